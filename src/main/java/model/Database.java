@@ -86,9 +86,9 @@ public class Database {
      * @return the score
      */
     public Score getScore(String playerName) {
-        // An unknown name gets a zero score that is written at once but not put in the map; it
-        // appears there after the next reload.
-        if (scores.containsKey(playerName)) {
+        // The scores are reloaded first, so a name stored during this run keeps its counts. An
+        // unknown name gets a zero score that is written at once.
+        if (getScores().containsKey(playerName)) {
             return scores.get(playerName);
         } else {
             Score newScore = new Score(playerName);

@@ -303,8 +303,9 @@ public class GamePlay {
      */
     private void moveAction() {
         boolean play = false;
-        if (areSoundsOn() && p1.getDirection() == p1.getDirectionBefore()
-                && p2.getDirection() != p2.getDirectionBefore()) {
+        if (areSoundsOn() && (p1.getDirection() != p1.getDirectionBefore()
+                || p2.getDirection() != p2.getDirectionBefore())) {
+            play = true;
         }
         // Repaint canvas
         p1.move();

@@ -25,9 +25,9 @@ public class Sound {
             public void run() {
                 // Closing the clip when the block ends stops playback, so a ms shorter than the
                 // sound cuts it off.
-                try (Clip clip = AudioSystem.getClip()) {
-                    //Obtain the stream to the .wav file and open it onto the clip.
-                    AudioInputStream inputStream = AudioSystem.getAudioInputStream(wavPath);
+                //Obtain the stream to the .wav file (closed with the clip) and open it onto the clip.
+                try (Clip clip = AudioSystem.getClip();
+                        AudioInputStream inputStream = AudioSystem.getAudioInputStream(wavPath)) {
                     clip.open(inputStream);
                     clip.start();
                     //Keeps the clip open for the given time, so the sound can play out.

@@ -119,8 +119,7 @@ public class Database {
                 statement.setInt(2, score.getVictories());
                 statement.setInt(3, score.getFreezes());
                 statement.setInt(4, score.getDeresolutions());
-                int executeUpdate = statement.executeUpdate();
-                return executeUpdate;
+                return statement.executeUpdate();
             } catch (SQLException ex) {
                 System.err.println("Error while storing scores "
                         + "(" + score.getName() + ")" + ex);

@@ -40,8 +40,7 @@ public class ScoreTableModel extends AbstractTableModel {
 
     @Override
     public int getColumnCount() {
-        // Must match colNames' length.
-        return 4;
+        return colNames.length;
     }
 
     @Override

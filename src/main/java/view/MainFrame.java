@@ -30,6 +30,7 @@ import model.GamePlay;
 import model.Player;
 import model.Position;
 import model.Score;
+import model.Tron;
 
 import resources.Resources;
 
@@ -67,7 +68,7 @@ public class MainFrame extends JFrame {
     private JPanel player1Panel;
     private JPanel player2Panel;
 
-    public static final Font DEFAULT_FONT = new Font("Verdana", 0, 12);
+    public static final Font DEFAULT_FONT = new Font("Verdana", Font.PLAIN, 12);
     public static final Color DEFAULT_COLOR = Color.CYAN;
     /**
      * rnd.nextInt(100) returns 0..99, so "< 10" matches 10 of 100 values. Each inner cell
@@ -660,7 +661,7 @@ public class MainFrame extends JFrame {
     private void jMenuItemVersionActionPerformed(java.awt.event.ActionEvent evt) {
         StringBuilder message = new StringBuilder();
         message.append("<html>")
-                .append("<b>Version: 1.0</b><br>")
+                .append("<b>Version: ").append(Tron.VERSION).append("</b><br>")
                 .append("&nbsp;&nbsp;&nbsp;(22.04.2019)")
                 .append("</html>");
         (new DialogInfo(this, true, "Version", message.toString())).setVisible(true);

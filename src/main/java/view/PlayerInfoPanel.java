@@ -95,18 +95,17 @@ public class PlayerInfoPanel extends JPanel {
         jLabelRight = new JLabel();
         jLabelScores = new JLabel();
 
-        // In the Font constructor, style 0 is plain and 1 is bold.
-        jLabelPlayerName.setFont(new Font("Verdana", 0, 14)); // NOI18N
+        jLabelPlayerName.setFont(new Font("Verdana", Font.PLAIN, 14)); // NOI18N
         jLabelPlayerName.setForeground(MainFrame.DEFAULT_COLOR);
         jLabelPlayerName.setHorizontalAlignment(SwingConstants.CENTER);
         jLabelPlayerName.setText("Player's name");
 
-        jLabelHero.setFont(new Font("Verdana", 1, 12)); // NOI18N
+        jLabelHero.setFont(new Font("Verdana", Font.BOLD, 12)); // NOI18N
         jLabelHero.setForeground(MainFrame.DEFAULT_COLOR);
         jLabelHero.setHorizontalAlignment(SwingConstants.CENTER);
         jLabelHero.setText("Custom");
 
-        jLabelControlsText.setFont(new Font("Verdana", 0, 11)); // NOI18N
+        jLabelControlsText.setFont(new Font("Verdana", Font.PLAIN, 11)); // NOI18N
         jLabelControlsText.setForeground(MainFrame.DEFAULT_COLOR);
         jLabelControlsText.setText("Controls:");
 
@@ -122,7 +121,7 @@ public class PlayerInfoPanel extends JPanel {
         jLabelRight.setForeground(MainFrame.DEFAULT_COLOR);
         jLabelRight.setText("\u2192");
 
-        jLabelScores.setFont(new Font("Verdana", 0, 11)); 
+        jLabelScores.setFont(new Font("Verdana", Font.PLAIN, 11)); 
         jLabelScores.setForeground(MainFrame.DEFAULT_COLOR);
         jLabelScores.setText("V: F: D:");
         jLabelScores.setToolTipText("Victories / Freezes / De-resolutions");

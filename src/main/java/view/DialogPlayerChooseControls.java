@@ -34,7 +34,7 @@ public class DialogPlayerChooseControls extends JPanel
 {
     private final GamePlay gamePlay;
     private final MainFrame parent;    //rodic (pro repaint)
-    private final JDialog containerPanel;
+    private final JDialog containerDialog;
     private final Player player;       // hrac
     /**
      * Player slot number, used in the default name and as the slot passed to actualizeScore.
@@ -59,11 +59,11 @@ public class DialogPlayerChooseControls extends JPanel
     private JPanel jPanelCycle;
     private JTextField jTextFieldName;
     
-    public DialogPlayerChooseControls(GamePlay gamePlay, JDialog containerPanel, Player player, ImagePanel imagePanel, int no) 
+    public DialogPlayerChooseControls(GamePlay gamePlay, JDialog containerDialog, Player player, ImagePanel imagePanel, int no) 
     {
         this.gamePlay = gamePlay;
         this.parent = gamePlay.getMainFrame();
-        this.containerPanel = containerPanel;
+        this.containerDialog = containerDialog;
         this.player = player;
         this.imagePanel = imagePanel;
         this.hero = player.getHero();
@@ -324,11 +324,11 @@ public class DialogPlayerChooseControls extends JPanel
         player.setName(name);
         // The score is looked up by the final name, including a defaulted one, and handed to
         // GamePlay under slot no.
-        Score scores = gamePlay.getDatabase().getScore(name);
-        gamePlay.actualizeScore(no, scores);
+        Score score = gamePlay.getDatabase().getScore(name);
+        gamePlay.actualizeScore(no, score);
         // Hides the dialog rather than disposing it, then repaints the main frame so it shows the
         // new name and color.
-        containerPanel.setVisible(false);
+        containerDialog.setVisible(false);
         parent.repaint();
     }
 }
